@@ -1,0 +1,21 @@
+package talvaza.me.wargames;
+
+import org.bukkit.Location;
+
+/**
+ * Holds an arena name and two locations.
+ */
+public class Arena {
+
+	private String Name;
+	private Location locationOne;
+	private Location locationTwo;
+
+	/**
+	 * The arguments are not stored in the fields.
+	 */
+	public Arena(String newName, Location newLocationOnem,
+			Location newLocationTwo) {
+	}
+
+}
