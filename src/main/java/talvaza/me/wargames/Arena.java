@@ -11,11 +11,11 @@ public class Arena {
 	private Location locationOne;
 	private Location locationTwo;
 
-	/**
-	 * The arguments are not stored in the fields.
-	 */
 	public Arena(String newName, Location newLocationOnem,
 			Location newLocationTwo) {
+		Name = newName;
+		locationOne = newLocationOnem;
+		locationTwo = newLocationTwo;
 	}
 
 }

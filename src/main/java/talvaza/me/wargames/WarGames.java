@@ -13,8 +13,9 @@ public class WarGames extends JavaPlugin {
     	new Logger(this);
 		Logger.getLogger(ChatColor.DARK_GREEN + "War Games Starting!");
     	new Meathods(this);
-    	// Only wgu gets an executor here.
+    	// wgu is for players, wga for admins.
     	getCommand("wgu").setExecutor(new PlayerCommands(this));
+    	getCommand("wga").setExecutor(new AdminCommands(this));
 	}
 
 }

@@ -98,6 +98,12 @@ public class WarGamesTest {
 		assertEquals(ENABLED + "CONSOLE" + USAGE, run("/wgu"));
 	}
 
+	@Test
+	public void adminGetsTheWgaUsage() throws Exception
+	{
+		assertEquals(ENABLED + "Alice: /wga\n", run(ALICE, "Alice /wga"));
+	}
+
 	/**
 	 * Alice challenges Bob, then the lines are typed; Bob's challenge notices are left out.
 	 */
