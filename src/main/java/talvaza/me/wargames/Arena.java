@@ -11,10 +11,10 @@ public class Arena {
 	private Location locationOne;
 	private Location locationTwo;
 
-	public Arena(String newName, Location newLocationOnem,
+	public Arena(String newName, Location newLocationOne,
 			Location newLocationTwo) {
 		Name = newName;
-		locationOne = newLocationOnem;
+		locationOne = newLocationOne;
 		locationTwo = newLocationTwo;
 	}
 
